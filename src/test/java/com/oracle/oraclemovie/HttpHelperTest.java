@@ -33,7 +33,10 @@ public class HttpHelperTest {
 		HttpHelper helper = Robolectric.buildActivity(HttpHelper.class).setup().get();
 		final Drawable water = ((ImageView) helper.findViewById(R.id.imageView2)).getDrawable();
 		final TreeSet<Integer> levels = new TreeSet<Integer>();
-		Phone.await("the water to fill", () -> levels.add(water.getLevel()) && water.getLevel() == 9500);
+		Phone.await("the water to fill", () -> {
+			levels.add(water.getLevel());
+			return water.getLevel() == 9500;
+		});
 		Thread.sleep(500);
 		Phone.await("the ticks that came meanwhile", () -> true);
 		assertEquals(9500, water.getLevel());
