@@ -6,7 +6,6 @@ Usage: python3 stubs/movie_api.py PORT
 """
 import json
 import os
-import re
 import sys
 from http.server import HTTPServer, BaseHTTPRequestHandler
 from urllib.parse import urlsplit, parse_qs
@@ -46,12 +45,6 @@ def pick(path, query):
 
 
 class Handler(BaseHTTPRequestHandler):
-    def parse_request(self):
-        # The app sends a search word as raw UTF-8 bytes; http.server would split the request line
-        # on some of them (0x85 reads as a Latin-1 line break), so they are percent-encoded first.
-        self.raw_requestline = re.sub(rb'[\x80-\xff]', lambda m: b'%%%02X' % m.group()[0], self.raw_requestline)
-        return super().parse_request()
-
     def do_GET(self):
         url = urlsplit(self.path)
         if url.path.startswith(('/poster/', '/avatar/')):

@@ -2,6 +2,7 @@ package com.oracle.http;
 
 import android.app.Activity;
 import android.graphics.drawable.ClipDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -86,9 +87,8 @@ public class HttpHelper extends Activity {
 					@Override
 					public void onSuccess(Object t) {
 
-						// Any exception while parsing ends the loop at that subject. Subjects
-						// already added stay in PublicStatics.httplist, and finish() below still
-						// runs.
+						// An exception while parsing a subject drops only that subject, and the
+						// loop goes on with the next. finish() below still runs.
 						try {
 							JSONObject object_root = new JSONObject(
 									t.toString());
@@ -96,6 +96,7 @@ public class HttpHelper extends Activity {
 							JSONArray array = new JSONArray(
 									object_subjects.toString());
 							for (int i = 0; i < array.length(); i++) {
+								try{
 								SubjectBean subjectobject = new SubjectBean();
 								Object object_movie = array.get(i);
 
@@ -124,7 +125,7 @@ public class HttpHelper extends Activity {
 								subjectobject.setSubtype(subtype);
 								// An empty collect_count leaves the bean's count unset.
 								// Integer.parseInt accepts only whole numbers, so a value such as
-								// "12.0" throws and stops the whole loop.
+								// "12.0" throws and drops this subject.
 								if(!collect_count.equals(null)&&!collect_count.equals(""))
 								{
 									subjectobject.setCollect_count(Integer.parseInt(collect_count));
@@ -150,7 +151,7 @@ public class HttpHelper extends Activity {
 												.toString());
 								// average is parsed as a float, so "7.5" gives 7.5f. min, max and
 								// stars go through Integer.parseInt and must be whole numbers in
-								// the response, or the remaining subjects are lost.
+								// the response, or this subject is dropped.
 								String min = object_movie_rating.get("min").toString();
 								String max = object_movie_rating.get("max").toString();
 								String average = object_movie_rating.get("average").toString();
@@ -180,8 +181,8 @@ public class HttpHelper extends Activity {
 										.length()];
 								// Every cast entry must carry id, name, alt and avatars keys.
 								// JSONObject.get throws JSONException for a missing key, and this
-								// loop has no try of its own, so one incomplete cast entry ends
-								// parsing for this subject and for every later one.
+								// loop has no try of its own, so one incomplete cast entry drops
+								// this subject.
 								for (int j = 0; j < array_casts.length(); j++) {
 									PerformerBean performer = new PerformerBean();
 									if((new JSONObject(
@@ -261,19 +262,23 @@ public class HttpHelper extends Activity {
 								// A subject is appended only after all its fields have parsed, so
 								// a subject that fails halfway never appears in the list.
 								PublicStatics.httplist.add(subjectobject);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 							
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						// The activity closes itself only from onSuccess, whether or not parsing
-						// got through every subject. onFailure and onLoading do nothing.
+						// The activity closes itself here, whether or not parsing got through
+						// every subject, and in onFailure. onLoading does nothing.
 						finish();
 					}
 
 					@Override
 					public void onFailure(Throwable t, int errorNo,
 							String strMsg) {
+						finish();
 					}
 
 					@Override
@@ -304,6 +309,7 @@ public class HttpHelper extends Activity {
 							JSONArray array = new JSONArray(
 									object_subjects.toString());
 							for (int i = 0; i < array.length(); i++) {
+								try{
 								SubjectBean subjectobject = new SubjectBean();
 								Object object_movie = array.get(i);
 
@@ -449,6 +455,9 @@ public class HttpHelper extends Activity {
 								}
 								subjectobject.setDirectors(directors);
 								PublicStatics.httplist.add(subjectobject);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -459,6 +468,7 @@ public class HttpHelper extends Activity {
 					@Override
 					public void onFailure(Throwable t, int errorNo,
 							String strMsg) {
+						finish();
 					}
 
 					@Override
@@ -470,15 +480,15 @@ public class HttpHelper extends Activity {
 	}
 
 	/**
-	 * Same parsing as getShowing, for the search endpoint. word is appended to the query string as
-	 * given. The returned list is always empty, and the results go to PublicStatics.httplist.
+	 * Same parsing as getShowing, for the search endpoint. word is URL-encoded into the query
+	 * string. The returned list is always empty, and the results go to PublicStatics.httplist.
 	 */
 	public List<SubjectBean> getSearch(String word) {
 		PublicStatics.httplist.clear();
 		List<SubjectBean> resultlist = new ArrayList<SubjectBean>();
 		KJHttp kjhttp = new KJHttp();
 
-		kjhttp.get("https://api.douban.com/v2/movie/search?q="+word,
+		kjhttp.get("https://api.douban.com/v2/movie/search?q="+Uri.encode(word),
 				new HttpCallBack() {
 					@Override
 					public void onSuccess(Object t) {
@@ -490,6 +500,7 @@ public class HttpHelper extends Activity {
 							JSONArray array = new JSONArray(
 									object_subjects.toString());
 							for (int i = 0; i < array.length(); i++) {
+								try{
 								SubjectBean subjectobject = new SubjectBean();
 								Object object_movie = array.get(i);
 
@@ -635,6 +646,9 @@ public class HttpHelper extends Activity {
 								}
 								subjectobject.setDirectors(directors);
 								PublicStatics.httplist.add(subjectobject);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -645,6 +659,7 @@ public class HttpHelper extends Activity {
 					@Override
 					public void onFailure(Throwable t, int errorNo,
 							String strMsg) {
+						finish();
 					}
 
 					@Override
@@ -677,6 +692,7 @@ public class HttpHelper extends Activity {
 							JSONArray array = new JSONArray(
 									object_subjects.toString());
 							for (int i = 0; i < array.length(); i++) {
+								try{
 								SubjectBean subjectobject = new SubjectBean();
 								Object object_movie = array.get(i);
 
@@ -828,6 +844,9 @@ public class HttpHelper extends Activity {
 								}
 								subjectobject.setDirectors(directors);
 								PublicStatics.httplist.add(subjectobject);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -838,6 +857,7 @@ public class HttpHelper extends Activity {
 					@Override
 					public void onFailure(Throwable t, int errorNo,
 							String strMsg) {
+						finish();
 					}
 
 					@Override

@@ -55,8 +55,8 @@ public class WelcomeActivity extends Activity {
 		kjhttp.get(request_url, new HttpCallBack() {
 			@Override
 			public void onSuccess(Object t) {
-				// Any exception below ends the whole loop, so movies added before it stay in the
-				// list and the rest are dropped.
+				// An exception in one movie drops only that movie, and the loop goes on with
+				// the next.
 				try {
 					//取出subjects所对应的JSONArray
 					JSONObject object_root = new JSONObject(t.toString());
@@ -65,6 +65,7 @@ public class WelcomeActivity extends Activity {
 					JSONArray array=new JSONArray(object_subjects.toString());
 					
 					for(int i=0;i<array.length();i++){
+						try{
 						//初始化subjectobject，保存每一个Subject的信息
 						SubjectBean subjectobject=new SubjectBean();
 						
@@ -95,7 +96,7 @@ public class WelcomeActivity extends Activity {
 						subjectobject.setOriginal_title(original_title);
 						subjectobject.setSubtype(subtype);
 						// setCollect_count is skipped for an empty string; a non-integer value
-						// makes parseInt throw and ends parsing at the outer catch.
+						// makes parseInt throw and drops the movie.
 						if(collect_count.equals(null)==false&&collect_count.equals("")==false)
 						subjectobject.setCollect_count(Integer.parseInt(collect_count));
 						
@@ -121,7 +122,7 @@ public class WelcomeActivity extends Activity {
 						//将对应的信息设置到RatingBean中
 						RatingBean rating=new RatingBean();
 						// Only average is parsed as a float, e.g. "7.5"; max, min and stars must
-						// be whole numbers such as "10", or parsing stops.
+						// be whole numbers such as "10", or the movie is dropped.
 						rating.setAverage(Float.parseFloat(average));
 						rating.setMax(Integer.parseInt(max));
 						rating.setMin(Integer.parseInt(min));
@@ -148,8 +149,7 @@ public class WelcomeActivity extends Activity {
 							PerformerBean performer=new PerformerBean();
 							
 							// JSONObject.get throws for a missing key rather than returning null,
-							// so a cast entry without id, name or alt ends parsing at the outer
-							// catch.
+							// so a cast entry without id, name or alt drops the movie.
 							if((new JSONObject(array_casts.getString(j))).get("id")!=null)
 							performer.setId((new JSONObject(array_casts.getString(j))).get("id").toString());
 							if((new JSONObject(array_casts.getString(j))).get("name")!=null)
@@ -187,6 +187,9 @@ public class WelcomeActivity extends Activity {
 						subjectobject.setDirectors(directors);
 						// A movie is added only after all its fields have parsed.
 						PublicStatics.httplist.add(subjectobject);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -197,6 +200,10 @@ public class WelcomeActivity extends Activity {
 				WelcomeActivity.this.finish();
 			}
 			public void onFailure(Throwable t,int errorNo,String strMsg){
+				// 加载失败也跳转到MainActivity
+				Intent intent=new Intent(WelcomeActivity.this,MainActivity.class);
+				WelcomeActivity.this.startActivity(intent);
+				WelcomeActivity.this.finish();
 			}
 			public void onLoading(long count, long current) {
 

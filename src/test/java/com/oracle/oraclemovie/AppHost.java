@@ -56,7 +56,8 @@ public class AppHost {
 	}
 
 	static void awaitPosters(final GridView grid) throws Exception {
-		Phone.await("the posters", () -> grid.getChildCount() > 0 && posters(grid) == grid.getChildCount());
+		Phone.await("the posters", () -> (grid.getCount() == 0 || grid.getChildCount() > 0)
+				&& posters(grid) == grid.getChildCount());
 	}
 
 	static int posters(GridView grid) {

@@ -56,8 +56,16 @@ public class HttpHelperTest {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		for (int row = 0; row < 4; row++) {
 			Phone.tap(main, row);
-			Phone.assertParsedUpToBrokenCast();
+			Phone.assertBrokenCastDropsItsFilmAlone();
 		}
 		server.stop(0);
+	}
+
+	@Test
+	public void loadingScreenClosesWhenTheRequestFails() throws Exception {
+		Phone.serve(new HashMap<String, String>(), new ArrayList<String>()).stop(0);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		for (int row = 0; row < 4; row++)
+			assertTrue(Phone.tap(main, row).isFinishing());
 	}
 }

@@ -90,9 +90,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void searchSendsTheTypedWordAsGiven() throws Exception {
-		((EditText) main.get().findViewById(R.id.editText1)).setText("Zootopia+2016");
-		assertEquals(Arrays.asList("/v2/movie/search?q=Zootopia+2016", "Found | 8.5 | D1  | C1  |  | "),
+	public void searchSendsTheTypedWordUrlEncoded() throws Exception {
+		((EditText) main.get().findViewById(R.id.editText1)).setText("星际 & 2016");
+		assertEquals(Arrays.asList("/v2/movie/search?q=%E6%98%9F%E9%99%85%20%26%202016", "Found | 8.5 | D1  | C1  |  | "),
 				tap(0, MyAdapter.class));
 	}
 

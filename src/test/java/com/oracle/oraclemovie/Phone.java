@@ -44,15 +44,16 @@ class Phone {
 
 	/**
 	 * An answer that tests the parsing rules. A: empty collect_count and a director without a
-	 * name. B: a cast entry without avatars, which ends the parse. C comes after it and is lost.
+	 * name. B: a cast entry without avatars, which drops B alone. C comes after it and is kept.
 	 */
 	static final String PARSE_RULES = film("A", "''", person("X"), "{'id':'2'}," + person("D")) + ","
 			+ film("B", "1", "{'id':'1','name':'Y','alt':'a'}", "") + "," + film("C", "1", "", "");
 
-	/** Only A of PARSE_RULES is in the list, its nameless director named 无. */
-	static void assertParsedUpToBrokenCast() {
-		assertEquals(1, PublicStatics.httplist.size());
+	/** A and C of PARSE_RULES are in the list, A's nameless director named 无. */
+	static void assertBrokenCastDropsItsFilmAlone() {
+		assertEquals(2, PublicStatics.httplist.size());
 		assertEquals("A", PublicStatics.httplist.get(0).getTitle());
+		assertEquals("C", PublicStatics.httplist.get(1).getTitle());
 		assertEquals("无", PublicStatics.httplist.get(0).getDirectors()[0].getName());
 		assertEquals("D", PublicStatics.httplist.get(0).getDirectors()[1].getName());
 	}

@@ -78,6 +78,14 @@ public class WelcomeActivityTest {
 		answers.put("/v2/movie/in_theaters", Phone.PARSE_RULES);
 		server = Phone.serve(answers, requests);
 		Phone.start();
-		Phone.assertParsedUpToBrokenCast();
+		Phone.assertBrokenCastDropsItsFilmAlone();
+	}
+
+	@Test
+	public void splashOpensMainScreenWhenTheRequestFails() throws Exception {
+		server = Phone.serve(answers, requests);
+		server.stop(0);
+		Phone.start();
+		assertEquals(0, PublicStatics.httplist.size());
 	}
 }
