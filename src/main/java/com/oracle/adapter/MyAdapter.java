@@ -60,7 +60,7 @@ public class MyAdapter extends BaseAdapter
                             null);
                     viewHolder.img = (ImageView) convertView.findViewById(R.id.imageView1);
                     viewHolder.tv_name=(TextView)convertView.findViewById(R.id.tv_name);
-                    viewHolder.tv_ration=(TextView)convertView.findViewById(R.id.tv_rating);
+                    viewHolder.tv_rating=(TextView)convertView.findViewById(R.id.tv_rating);
                     viewHolder.tv_dir=(TextView)convertView.findViewById(R.id.tv_dir);
                     viewHolder.tv_cast=(TextView)convertView.findViewById(R.id.tv_cast);
                     viewHolder.summary=(TextView)convertView.findViewById(R.id.textView2);
@@ -74,7 +74,7 @@ public class MyAdapter extends BaseAdapter
                 // film's values.
                 viewHolder.tv_name.setText(srclist.get(position).getTitle());
                 // setText needs text here. An int argument would be read as a string resource id.
-                viewHolder.tv_ration.setText(String.valueOf(srclist.get(position).getRating().getAverage()));
+                viewHolder.tv_rating.setText(String.valueOf(srclist.get(position).getRating().getAverage()));
                 viewHolder.summary.setText(srclist.get(position).getSummary());
                 // Each name gets a trailing space, so directors A and B give "A B ". An empty
                 // array leaves the field empty. A null array or element throws, and the field
@@ -111,7 +111,7 @@ public class MyAdapter extends BaseAdapter
                 TextView tv_name;
                 TextView tv_dir;
                 TextView tv_cast;
-                TextView tv_ration;
+                TextView tv_rating;
                 TextView summary;
             }
         }
