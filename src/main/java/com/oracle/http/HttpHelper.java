@@ -881,9 +881,9 @@ public class HttpHelper extends Activity {
 			// climbs 500, 1000, ..., 9500 over 19 ticks. The 20th tick computes 10000, leaves the
 			// level at 9500 and clears ifrun to stop the thread. At 200 ms per tick that takes
 			// about 4 seconds.
-			int px = myclip.getLevel() + 500;
-			if (px < 10000) {
-				myclip.setLevel(px);
+			int level = myclip.getLevel() + 500;
+			if (level < 10000) {
+				myclip.setLevel(level);
 			} else {
 				ifrun = false;
 			}
@@ -905,7 +905,7 @@ public class HttpHelper extends Activity {
 				// An interrupted sleep is ignored and the tick is posted anyway.
 				try {
 					// 線程進入睡眠
-					this.sleep(200);
+					sleep(200);
 				} catch (Exception e) {
 				}
 				myhandler.sendEmptyMessage(0); // 發出訊息
