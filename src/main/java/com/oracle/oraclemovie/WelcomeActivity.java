@@ -25,7 +25,7 @@ public class WelcomeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_welcome);
-		WelcomeActivity.MyThread mythread=new WelcomeActivity.MyThread();
+		MyThread mythread=new MyThread();
 		mythread.start();
 	}
 	
