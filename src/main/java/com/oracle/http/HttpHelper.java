@@ -255,7 +255,6 @@ public class HttpHelper extends Activity {
 									
 									
 									
-									PerformerAvatarBean avatars = new PerformerAvatarBean();
 									directors[j] = performer;
 								}
 								subjectobject.setDirectors(directors);
@@ -450,7 +449,6 @@ public class HttpHelper extends Activity {
 										performer
 										.setName("无");
 									}
-									PerformerAvatarBean avatars = new PerformerAvatarBean();
 									directors[j] = performer;
 								}
 								subjectobject.setDirectors(directors);
@@ -671,9 +669,7 @@ public class HttpHelper extends Activity {
 	}
 
 	/**
-	 * Same parsing, for the top250 endpoint. object_movie_total and object_movie_info hold the
-	 * same fields, since the second is parsed from the first's text. The returned list is always
-	 * empty.
+	 * Same parsing, for the top250 endpoint. The returned list is always empty.
 	 */
 	public List<SubjectBean> getRank() {
 		PublicStatics.httplist.clear();
@@ -696,11 +692,8 @@ public class HttpHelper extends Activity {
 								SubjectBean subjectobject = new SubjectBean();
 								Object object_movie = array.get(i);
 
-								JSONObject object_movie_total = new JSONObject(
-										object_movie.toString());
-								
 								JSONObject object_movie_info = new JSONObject(
-										object_movie_total.toString());
+										object_movie.toString());
 
 								String id = object_movie_info.get("id")
 										.toString();
@@ -839,7 +832,6 @@ public class HttpHelper extends Activity {
 										performer
 										.setName("无");
 									}
-									PerformerAvatarBean avatars = new PerformerAvatarBean();
 									directors[j] = performer;
 								}
 								subjectobject.setDirectors(directors);

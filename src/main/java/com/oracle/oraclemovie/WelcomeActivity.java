@@ -180,7 +180,6 @@ public class WelcomeActivity extends Activity {
 							catch(Exception e){
 								performer.setName("无");
 							}
-							PerformerAvatarBean avatars=new PerformerAvatarBean();
 							//将PerformerBean设置进directors
 							directors[j]=performer;
 						}
