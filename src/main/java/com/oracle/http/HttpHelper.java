@@ -211,8 +211,8 @@ public class HttpHelper extends Activity {
 												"alt").toString());
 									}
 									PerformerAvatarBean avatars = new PerformerAvatarBean();
-									Object object_avatars = (new JSONObject(
-											array_casts.getString(j)).get("avatars"));
+									new JSONObject(
+											array_casts.getString(j)).get("avatars");
 									performer
 											.setAvatars(avatars);
 									casts[j] = performer;
@@ -411,8 +411,8 @@ public class HttpHelper extends Activity {
 												"alt").toString());
 									}
 									PerformerAvatarBean avatars = new PerformerAvatarBean();
-									Object object_avatars = (new JSONObject(
-											array_casts.getString(j)).get("avatars"));
+									new JSONObject(
+											array_casts.getString(j)).get("avatars");
 									performer
 											.setAvatars(avatars);
 									casts[j] = performer;
@@ -601,8 +601,8 @@ public class HttpHelper extends Activity {
 												"alt").toString());
 									}
 									PerformerAvatarBean avatars = new PerformerAvatarBean();
-									Object object_avatars = (new JSONObject(
-											array_casts.getString(j)).get("avatars"));
+									new JSONObject(
+											array_casts.getString(j)).get("avatars");
 									performer
 											.setAvatars(avatars);
 									casts[j] = performer;
@@ -794,8 +794,8 @@ public class HttpHelper extends Activity {
 												"alt").toString());
 									}
 									PerformerAvatarBean avatars = new PerformerAvatarBean();
-									Object object_avatars = (new JSONObject(
-											array_casts.getString(j)).get("avatars"));
+									new JSONObject(
+											array_casts.getString(j)).get("avatars");
 									performer
 											.setAvatars(avatars);
 									casts[j] = performer;
